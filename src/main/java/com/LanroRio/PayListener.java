@@ -24,17 +24,19 @@ class PayListener implements EgamePayListener {
 	}
 
 	/**
-	 * Failure and cancel only log; Unity gets no message.
+	 * Failure and cancel tell Unity through buyFailed.
 	 */
 	@Override
 	public void payFailed(Map<String, String> payInfo, int error) {
 		// 支付失败
+		UnityPlayerActivity.buyFailed(UnityPlayerActivity.lcPayCode);
 		Log.i("", "apple-LanroRio-支付失败-error=" + error);
 	}
 
 	@Override
 	public void payCancel(Map<String, String> payInfo) {
 		// 支付取消
+		UnityPlayerActivity.buyFailed(UnityPlayerActivity.lcPayCode);
 		Log.i("", "apple-LanroRio-支付取消");
 	}
 }
