@@ -105,9 +105,9 @@ public class UnityPlayerActivity extends Activity {
 				// be chosen.
 				builder.setCancelable(false);
 				builder.setPositiveButton("确认",
-						new android.content.DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface arg0, int arg1) {
-								arg0.dismiss();
+						new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog, int which) {
+								dialog.dismiss();
 								try {
 									activity.finish();
 									System.exit(0);
@@ -120,13 +120,13 @@ public class UnityPlayerActivity extends Activity {
 						});
 
 				builder.setNegativeButton("取消",
-						new android.content.DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface arg0, int arg1) {
+						new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog, int which) {
 								// Tells the Unity object SDK to continue after the player declines
 								// to quit.
 								UnityPlayer.UnitySendMessage("SDK",
 										"Continue", "true");
-								arg0.dismiss();
+								dialog.dismiss();
 							}
 						});
 				builder.create().show();
