@@ -10,8 +10,8 @@ import java.util.Map;
 
 class PayListener implements EgamePayListener {
 	final OrderRunnable outer;
-	PayListener(OrderRunnable or){
-		this.outer = or;
+	PayListener(OrderRunnable outer){
+		this.outer = outer;
 	}
 	/**
 	 * payInfo is ignored; the credited code is whatever order stored last in lcPayCode.

@@ -79,13 +79,13 @@ public class UnityPlayerActivity extends Activity {
 	}
 
 	// 购买回调
-	public static void buySuccess(String Paycode) {
-		HashMap<String, String> pa = PayCode.getObjByCode(Paycode);
+	public static void buySuccess(String payCode) {
+		HashMap<String, String> target = PayCode.getObjByCode(payCode);
 		// An unmatched code yields null for both receiver and method.
-		UnityPlayer.UnitySendMessage(pa.get("arg1"), pa.get("arg2"), "true");
+		UnityPlayer.UnitySendMessage(target.get("arg1"), target.get("arg2"), "true");
 	}
 
-	public static void buyFailed(String Paycode) {
+	public static void buyFailed(String payCode) {
 		UnityPlayer.UnitySendMessage("ReturnKey", "BuyFail", "");
 	}
 
@@ -169,8 +169,8 @@ public class UnityPlayerActivity extends Activity {
 		if(getProvidersName().length() >0){
 			// The first five IMSI digits are the country and network code, e.g. 46003 gives 7. A
 			// shorter or non-numeric IMSI throws here uncaught.
-			int IMSI=Integer.parseInt(getProvidersName().substring(0, 5));
-			switch(IMSI){
+			int operatorCode=Integer.parseInt(getProvidersName().substring(0, 5));
+			switch(operatorCode){
 			case 46020:
 			case 46002:
 			case 46007:
@@ -209,15 +209,15 @@ public class UnityPlayerActivity extends Activity {
 		return IMSI;
 	}
 	public static boolean isCanUseSim() {
-		boolean isSelect = false;
+		boolean simReady = false;
 		try {
 			TelephonyManager manager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
 			if(TelephonyManager.SIM_STATE_READY == manager.getSimState())
-				isSelect = true;
+				simReady = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return isSelect;
+		return simReady;
 	}
 
 
